@@ -32,14 +32,14 @@ public class HitboxB extends AbstractCheck {
         setChecks(null);
         outer: while (true) {
             offset++;
-            char[] chunk = encoded.substring(offset, offset + chunkLength).toCharArray();
+            char[] chunk = encoded.substring(offset, Math.min(offset + chunkLength, encodedLength)).toCharArray();
             int chunkSize = chunk.length;
             int position = 0;
             int limit = chunkSize;
             char[] chars = chunk;
             int seed = 10;
             int state;
-            if (chunkSize <= 1) {
+            if (chunkSize == 1) {
                 state = 0;
             } else {
                 state = 1;

@@ -113,8 +113,8 @@ public class AirPlaceA extends AbstractCheck {
         char[] chars = "".toCharArray();
         int length = chars.length;
         int index = 0;
-        // a string of at most one character is decoded once before the length is checked
-        boolean decodeNext = length <= 1;
+        // a string of one character is decoded once before the length is checked
+        boolean decodeNext = length == 1;
         while (true) {
             if (decodeNext) {
                 int mask;
