@@ -1,0 +1,5 @@
+// Stand-in for a Bukkit boat.
+package org.bukkit.entity;
+
+public class Boat extends Entity {
+}
