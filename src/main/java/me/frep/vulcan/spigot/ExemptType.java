@@ -1,0 +1,5 @@
+package me.frep.vulcan.spigot;
+
+public enum ExemptType {
+    VEHICLE, BOAT, CREATIVE, SPECTATOR, DEAD, CANCELLED_PLACE
+}
