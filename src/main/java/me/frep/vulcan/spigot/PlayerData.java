@@ -32,7 +32,7 @@ public class PlayerData {
             exemptProcessor.tick();
         } else if (packet.isUseEntity(new Object[0])) {
             useEntityWrapper = (WrappedPacketInUseEntity) packet.getRaw();
-            combatProcessor.handle(useEntityWrapper.Vulcan_q(new Object[0]).getLocation());
+            combatProcessor.handle(useEntityWrapper.getEntity(new Object[0]).getLocation());
         }
         hitboxB.handle(new Object[] { 0L, packet });
     }

@@ -17,11 +17,11 @@ public class WrappedPacketInUseEntity {
         this.action = action;
     }
 
-    public EntityUseAction Vulcan_b(Object[] args) {
+    public EntityUseAction getAction(Object[] args) {
         return action;
     }
 
-    public Entity Vulcan_q(Object[] args) {
+    public Entity getEntity(Object[] args) {
         return entity;
     }
 }

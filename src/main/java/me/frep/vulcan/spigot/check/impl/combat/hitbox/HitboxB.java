@@ -136,11 +136,11 @@ public class HitboxB extends AbstractCheck {
         if (output.isUseEntity(new Object[] { keyB })) {
             WrappedPacketInUseEntity wrappedPacketInUseEntity = data.getUseEntityWrapper(new Object[0]);
 
-            if (wrappedPacketInUseEntity.Vulcan_b(new Object[] { keyE }) != WrappedPacketInUseEntity.EntityUseAction.ATTACK || !(wrappedPacketInUseEntity.Vulcan_q(new Object[] { (int) (char) entityKeyHigh, entityKeyMid, entityKeyLow }) instanceof Player)) {
+            if (wrappedPacketInUseEntity.getAction(new Object[] { keyE }) != WrappedPacketInUseEntity.EntityUseAction.ATTACK || !(wrappedPacketInUseEntity.getEntity(new Object[] { entityKeyHigh, entityKeyMid, entityKeyLow }) instanceof Player)) {
                 return;
             }
 
-            target = (Player) wrappedPacketInUseEntity.Vulcan_q(new Object[] { (int) (char) entityKeyHigh, entityKeyMid, entityKeyLow });
+            target = (Player) wrappedPacketInUseEntity.getEntity(new Object[] { entityKeyHigh, entityKeyMid, entityKeyLow });
             targetFound = true;
         } else if (output.isFlying(new Object[] { keyF }) && targetFound) {
             if (target != null) {
