@@ -115,25 +115,25 @@ public class HitboxB extends AbstractCheck {
     }
 
     @Override
-    public void handle(Object[] clicksJ) {
-        long flyingLong = (long) clicksJ[0];
-        Packet output = (Packet) clicksJ[1];
+    public void handle(Object[] args) {
+        long key = (long) args[0];
+        Packet packet = (Packet) args[1];
 
-        long keyA = flyingLong ^ 0x56834ee882deL;
-        long keyB = flyingLong ^ 0x742161cd6ed5L;
-        long keyC = flyingLong ^ 0x407b5943d406L;
-        long keyD = flyingLong ^ 0x8509af7224cL;
+        long keyA = key ^ 0x56834ee882deL;
+        long keyB = key ^ 0x742161cd6ed5L;
+        long keyC = key ^ 0x407b5943d406L;
+        long keyD = key ^ 0x8509af7224cL;
 
         int entityKeyHigh = (int) (keyD >>> 48);
         int entityKeyMid = (int) (keyD << 16 >>> 32);
         int entityKeyLow = (int) (keyD << 48 >>> 48);
 
-        long keyE = flyingLong ^ 0x3a8cd33d1775L;
-        long keyF = flyingLong ^ 0x24c8cb9532daL;
-        long keyG = flyingLong ^ 0x1da0aa72d5f8L;
-        long keyH = flyingLong ^ 0x776b4a2f304fL;
+        long keyE = key ^ 0x3a8cd33d1775L;
+        long keyF = key ^ 0x24c8cb9532daL;
+        long keyG = key ^ 0x1da0aa72d5f8L;
+        long keyH = key ^ 0x776b4a2f304fL;
 
-        if (output.isUseEntity(new Object[] { keyB })) {
+        if (packet.isUseEntity(new Object[] { keyB })) {
             WrappedPacketInUseEntity wrappedPacketInUseEntity = data.getUseEntityWrapper(new Object[0]);
 
             if (wrappedPacketInUseEntity.getAction(new Object[] { keyE }) != WrappedPacketInUseEntity.EntityUseAction.ATTACK || !(wrappedPacketInUseEntity.getEntity(new Object[] { entityKeyHigh, entityKeyMid, entityKeyLow }) instanceof Player)) {
@@ -142,30 +142,30 @@ public class HitboxB extends AbstractCheck {
 
             target = (Player) wrappedPacketInUseEntity.getEntity(new Object[] { entityKeyHigh, entityKeyMid, entityKeyLow });
             targetFound = true;
-        } else if (output.isFlying(new Object[] { keyF }) && targetFound) {
+        } else if (packet.isFlying(new Object[] { keyF }) && targetFound) {
             if (target != null) {
                 PlayerData targetData = VulcanPlugin.INSTANCE.getPlayerDataManager().getPlayerData(new Object[] { target });
                 // Without data for the target, the pending attack is kept
                 if (targetData == null) return;
 
-                double deltaDistance = targetData.getPositionProcessor(new Object[0]).getX(new Object[0]) - data.getPositionProcessor(new Object[0]).getX(new Object[0]);
-                double deltaDistance2 = targetData.getPositionProcessor(new Object[0]).getZ(new Object[0]) - data.getPositionProcessor(new Object[0]).getZ(new Object[0]);
+                double deltaX = targetData.getPositionProcessor(new Object[0]).getX(new Object[0]) - data.getPositionProcessor(new Object[0]).getX(new Object[0]);
+                double deltaZ = targetData.getPositionProcessor(new Object[0]).getZ(new Object[0]) - data.getPositionProcessor(new Object[0]).getZ(new Object[0]);
                 float yaw = data.getRotationProcessor(new Object[0]).getYaw(new Object[0]);
                 Vector rotation = new Vector(-Math.sin(yaw * 3.1415927F / 180.0F) * 0.5, 0.0, Math.cos(yaw * 3.1415927F / 180.0F) * 0.5);
-                Vector toEntity = new Vector(deltaDistance, 0.0, deltaDistance2);
+                Vector toEntity = new Vector(deltaX, 0.0, deltaZ);
                 double horizontalDistance = data.getCombatProcessor(new Object[0]).getDistance(new Object[0]);
                 double angleDegrees = Math.toDegrees(toEntity.angle(rotation));
                 double maxAngle = Config.maxHitboxAngle;
-                boolean hasInFront = targetData.getExemptProcessor(new Object[0]).isExempt(new Object[] { keyA, new ExemptType[] { ExemptType.VEHICLE, ExemptType.BOAT } });
-                boolean isCreative = isExempt(new Object[] { keyG, new ExemptType[] { ExemptType.CREATIVE, ExemptType.VEHICLE, ExemptType.DEAD } });
-                double hitBoxPercentage = ServerUtil.isModern(new Object[0]) ? 0.3 : 0.8;
+                boolean targetExempt = targetData.getExemptProcessor(new Object[0]).isExempt(new Object[] { keyA, new ExemptType[] { ExemptType.VEHICLE, ExemptType.BOAT } });
+                boolean exempt = isExempt(new Object[] { keyG, new ExemptType[] { ExemptType.CREATIVE, ExemptType.VEHICLE, ExemptType.DEAD } });
+                double minDistance = ServerUtil.isModern(new Object[0]) ? 0.3 : 0.8;
 
                 // Close-range attacks allow a wider angle
                 if (horizontalDistance < 1.0) {
                     maxAngle += 0.45;
                 }
 
-                if (angleDegrees > maxAngle && horizontalDistance > hitBoxPercentage && horizontalDistance < 10.0 && !isCreative && !hasInFront) {
+                if (angleDegrees > maxAngle && horizontalDistance > minDistance && horizontalDistance < 10.0 && !exempt && !targetExempt) {
                     if (increaseBuffer(new Object[] { keyC }) > maxBuffer) {
                         String debug = messages[0] + angleDegrees + messages[1] + horizontalDistance;
 
