@@ -92,8 +92,8 @@ public class AirPlaceA extends AbstractCheck {
             return;
         }
         if (BlockUtil.isAir(event.getBlock().getLocation().add(0.0, 0.0, -1.0).getBlock().getType())) {
-            String variable = prefix + event.getBlock().getType();
-            fail(new Object[]{variable, failKey});
+            String debug = prefix + event.getBlock().getType();
+            fail(new Object[]{debug, failKey});
         }
     }
 
